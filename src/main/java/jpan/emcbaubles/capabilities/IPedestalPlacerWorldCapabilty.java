@@ -1,0 +1,30 @@
+package jpan.emcbaubles.capabilities;
+
+import java.util.Set;
+import java.util.UUID;
+
+import net.minecraft.util.math.vector.Vector3i;
+import net.minecraft.world.World;
+
+/**
+ * Per-world record of which player placed the pedestal at each block position.
+ */
+public interface IPedestalPlacerWorldCapabilty {
+    World getWorld();
+
+    /**
+     * Binds this record to the world whose pedestal placers it tracks.
+     */
+    void setWorld(World world);
+
+    Set<Vector3i> getBlocks();
+
+    UUID getPlacer(int x, int y, int z);
+
+    /**
+     * Stores which player placed the pedestal at these block coordinates.
+     */
+    void setPlacer(int x, int y, int z, UUID placer);
+
+    void removePlacer(int x, int y, int z);
+}
