@@ -3,21 +3,21 @@ package jpan.emcbaubles.capabilities;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.util.math.vector.Vector3i;
-import net.minecraft.world.World;
+import net.minecraft.core.Vec3i;
+import net.minecraft.world.level.Level;
 
 /**
  * Per-world record of which player placed the pedestal at each block position.
  */
 public interface IPedestalPlacerWorldCapabilty {
-    World getWorld();
+    Level getWorld();
 
     /**
      * Binds this record to the world whose pedestal placers it tracks.
      */
-    void setWorld(World world);
+    void setWorld(Level world);
 
-    Set<Vector3i> getBlocks();
+    Set<Vec3i> getBlocks();
 
     UUID getPlacer(int x, int y, int z);
 

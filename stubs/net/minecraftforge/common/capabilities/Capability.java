@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: the key of a capability attached to a player.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}
