@@ -117,7 +117,7 @@ public class WandContainerMenu extends PEHandContainer {
     @Override
     @NotNull
     public ItemStack m_7648_(@NotNull Player player, int slotIndex) {
-        setItemOnPickSlot(player.m_150109_().m_8020_(slotIndex));
+        setItemOnPickSlot(m_38853_(slotIndex).m_7993_());
         return ItemStack.f_41583_;
     }
 
