@@ -18,10 +18,6 @@ public class InteractionResultHolder<T> {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
     }
 
-    public InteractionResult getResult() {
-        return result;
-    }
-
     public T getObject() {
         return object;
     }

@@ -32,9 +32,4 @@ public class Component {
         String format = LANGUAGE.get(text);
         return format != null ? String.format(format, args) : text + (args.length > 0 ? " " + java.util.Arrays.toString(args) : "");
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }
