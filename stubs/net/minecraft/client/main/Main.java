@@ -1,5 +1,5 @@
-// Stand-in for Minecraft/Forge: the game's start. It loads the mod named by the first argument, gives the player
-// the mod's first item in hotbar slot 0, then reads one command a line and prints what the game would show.
+// Stand-in for Minecraft/Forge: the game's start. It loads the mod class named by the first argument, puts the item
+// named by the second in hotbar slot 0, then reads one command a line and prints what the game would show.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -37,7 +37,7 @@ public class Main {
         Minecraft game = Minecraft.start(args[0]);
         ServerPlayer player = game.player;
         Inventory inventory = player.m_150109_();
-        inventory.m_6836_(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[0].split("\\.")[1], "build_wand"))));
+        inventory.m_6836_(0, new ItemStack(item(args[1])));
         IKnowledgeProvider knowledge = player.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY).orElse(null);
         System.out.println(USAGE);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
