@@ -30,7 +30,8 @@ public class CompoundTag implements Tag {
     }
 
     public Tag m_128423_(String key) {
-        return (Tag) values.get(key);
+        Object value = values.get(key);
+        return value == null || value instanceof Tag ? (Tag) value : new Value(value);
     }
 
     public void m_128405_(String key, int value) {
@@ -46,7 +47,11 @@ public class CompoundTag implements Tag {
     }
 
     public void m_128365_(String key, Tag value) {
-        values.put(key, value);
+        values.put(key, value instanceof Value v ? v.value : value);
+    }
+
+    /** A number or an array read back as a tag. */
+    private record Value(Object value) implements Tag {
     }
 
     public void m_128473_(String key) {

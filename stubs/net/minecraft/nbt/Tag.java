@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge: a stored value; here only compound tags are read back as tags.
+// Stand-in for Minecraft/Forge: a stored value, as a compound tag reads it back.
 package net.minecraft.nbt;
 
 public interface Tag {

@@ -44,8 +44,17 @@ public class PacketHandler {
                 if (current.m_41619_() || wb.wand.m_41619_() || !current.m_41720_().equals(wb.wand.m_41720_())) {
                     return;
                 }
-                ItemStack updated = wb.wand.m_41777_();
-                updated.m_41764_(current.m_41613_());
+                ItemStack updated = current.m_41777_();
+                CompoundTag sent = wb.wand.m_41784_();
+                // Only what the screen edits is taken: the settings, the points and the pick's
+                // clearing. A pick is set on the server through the menu's slot.
+                for (String key : new String[]{"wand_mode", "block1_pos", "block2_pos", "block3_pos", "picked_block", "picked_item"}) {
+                    if (!sent.m_128441_(key)) {
+                        updated.m_41784_().m_128473_(key);
+                    } else if (!key.startsWith("picked") || key.equals("picked_item") && ItemStack.m_41712_(sent.m_128469_(key)).m_41619_()) {
+                        updated.m_41784_().m_128365_(key, sent.m_128423_(key));
+                    }
+                }
                 sender.m_150109_().m_6836_(slot, updated);
             });
             ctx.get().setPacketHandled(true);

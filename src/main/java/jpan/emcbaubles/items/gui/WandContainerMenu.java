@@ -117,11 +117,16 @@ public class WandContainerMenu extends PEHandContainer {
     @Override
     @NotNull
     public ItemStack m_7648_(@NotNull Player player, int slotIndex) {
-        setItemOnPickSlot(m_38853_(slotIndex).m_7993_());
+        ItemStack itm = m_38853_(slotIndex).m_7993_().m_41777_();
+        itm.m_41764_(1);
+        if (EMCHelper.getEmcValue(itm) > 0L) {
+            setItemOnPickSlot(itm);
+        }
         return ItemStack.f_41583_;
     }
 
     protected void setItemOnPickSlot(ItemStack pickSlot) {
+        picked = null;
         inventoryContainerSlots.get(0).m_5852_(pickSlot.m_41777_());
         inventoryContainerSlots.get(0).m_7993_().m_41764_(1);
         inventoryContainerSlots.get(0).m_6654_();
@@ -159,7 +164,7 @@ public class WandContainerMenu extends PEHandContainer {
                         return;
                     }
                     int maxCount = player.m_6144_() ? itm.m_41741_() - m_142621_().m_41613_() : 1;
-                    if (provider.getEmc().compareTo(BigInteger.valueOf(emc)) >= 0) {
+                    if (emc > 0L && provider.getEmc().compareTo(BigInteger.valueOf(emc)) >= 0) {
                         do {
                             provider.setEmc(provider.getEmc().subtract(BigInteger.valueOf(emc)));
                             if (m_142621_().m_41619_()) {

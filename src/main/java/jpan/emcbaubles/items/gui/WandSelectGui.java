@@ -698,7 +698,7 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 						   
 
 						   if(p1 != null)
-							   x.parent.container.setBlockPos(slotNum, new BlockPos(p1.getX(), x.parent.container.owner.level().getMaxBuildHeight(), p1.getZ()));
+							   x.parent.container.setBlockPos(slotNum, new BlockPos(p1.getX(), x.parent.container.owner.level().getMaxBuildHeight() - 1, p1.getZ()));
 						   
 						   
 	 

@@ -63,9 +63,11 @@ class WandScreenTest {
         ItemStack sent = held().m_41777_();
         sent.m_41764_(5);
         sent.m_41784_().m_128405_("wand_mode", 1);
+        sent.m_41784_().m_128365_("picked_item", new ItemStack(TestGame.item("minecraft:dirt")).m_41739_(new CompoundTag()));
         PacketHandler.INSTANCE.sendToServer(new PacketHandler.WandNBTExchange(sent));
         assertEquals(1, held().m_41613_());
         assertEquals(1, heldTag().m_128451_("wand_mode"));
+        assertTrue(ItemStack.m_41712_(heldTag().m_128469_("picked_item")).m_41619_());
     }
 
     @Test
@@ -87,7 +89,7 @@ class WandScreenTest {
         t.click(73, 35, false);
         assertArrayEquals(new int[]{2, 63, 2}, heldTag().m_128465_("block1_pos"));
         t.click(79, 24, false);
-        assertArrayEquals(new int[]{2, 320, 2}, heldTag().m_128465_("block1_pos"));
+        assertArrayEquals(new int[]{2, 319, 2}, heldTag().m_128465_("block1_pos"));
         t.click(79, 29, false);
         assertArrayEquals(new int[]{2, -64, 2}, heldTag().m_128465_("block1_pos"));
         t.click(73, 49, false);
@@ -126,10 +128,20 @@ class WandScreenTest {
         assertEquals("4 minecraft:stone", menu.m_142621_().toString());
         assertEquals(5, t.emc());
 
+        t.click(85, 211, true);
+        assertEquals("1 minecraft:stone", menu.m_38853_(0).m_7993_().toString());
         t.click(103, 211, true);
         assertEquals("1 minecraft:cobblestone", menu.m_38853_(0).m_7993_().toString());
         t.click(195, 129, false);
         assertTrue(pickSlot().m_41619_());
+
+        t.place("minecraft:bedrock", 0, 100, 0);
+        t.useOn(0, 100, 0);
+        menu = t.open().getMenu();
+        t.click(170, 127, false);
+        assertTrue(menu.m_142621_().m_41619_());
+        t.click(103, 211, true);
+        assertEquals("1 minecraft:cobblestone", pickSlot().toString());
     }
 
     @Test
