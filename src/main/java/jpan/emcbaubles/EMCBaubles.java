@@ -53,7 +53,7 @@ public class EMCBaubles {
     }
 
     public static class WandConfig {
-        /** Ids of the blocks that the wand may not place over other blocks. */
+        /** Ids of the blocks that the wand may not replace. */
         public final ForgeConfigSpec.ConfigValue<List<? extends String>> replace_blacklist;
 
         WandConfig(ForgeConfigSpec.Builder builder) {

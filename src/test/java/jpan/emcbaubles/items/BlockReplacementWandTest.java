@@ -137,15 +137,18 @@ class BlockReplacementWandTest {
     }
 
     @Test
-    void replaceRefusesABlacklistedBlock() {
+    void replaceLeavesABlacklistedBlockStanding() {
+        value("minecraft:cobblestone", 4);
         t.knowledge.setEmc(BigInteger.valueOf(100));
-        pick("minecraft:bedrock");
-        t.place("minecraft:stone", 0, 64, 0);
-        settings(MODE_REPLACE, SHAPE_SQUARE_FILLED, 0);
-        points(new int[]{0, 64, 0}, new int[]{0, 64, 0});
+        pick("minecraft:cobblestone");
+        t.place("minecraft:bedrock", 0, 64, 0);
+        t.place("minecraft:stone", 1, 64, 0);
+        settings(MODE_REPLACE, SHAPE_LINE, 0);
+        points(new int[]{0, 64, 0}, new int[]{1, 64, 0});
         t.useOn(0, 64, 0);
-        assertEquals("minecraft:stone", t.block(0, 64, 0));
-        assertEquals(100, t.emc());
+        assertEquals("minecraft:bedrock", t.block(0, 64, 0));
+        assertEquals("minecraft:cobblestone", t.block(1, 64, 0));
+        assertEquals(100 - 4, t.emc());
     }
 
     @Test
@@ -176,14 +179,20 @@ class BlockReplacementWandTest {
     }
 
     @Test
-    void nothingPickedAndAMissingThirdPointAreReported() {
+    void nothingPickedAMissingThirdPointAndAPickWithNoEmcAreReported() {
         settings(MODE_FILL, SHAPE_SQUARE_FILLED, 0);
         points(new int[]{0, 64, 0}, new int[]{1, 64, 0});
         t.useOn(0, 64, 0);
         pick("minecraft:stone");
         settings(MODE_FILL, SHAPE_TRIANGLE, 0);
         t.useOn(0, 64, 0);
-        assertEquals(List.of("Nothing is picked", "The third point is not set"), t.messages());
+        settings(MODE_FILL, SHAPE_SQUARE_FILLED, 0);
+        t.useOn(0, 64, 0);
+        settings(MODE_USE, SHAPE_SQUARE_FILLED, 0);
+        t.useOn(0, 64, 0);
+        assertEquals("minecraft:air", t.block(0, 64, 0));
+        assertEquals(List.of("Nothing is picked", "The third point is not set", "The picked item cannot be placed",
+                "The picked item cannot be placed"), t.messages());
     }
 
     private List<BlockPos> area(int shape, int flags, int[]... points) {

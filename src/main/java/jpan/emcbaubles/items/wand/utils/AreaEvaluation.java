@@ -66,9 +66,9 @@ public class AreaEvaluation {
                 eval.totalEMCFill = eval.totalEMCFill.add(BigInteger.valueOf(blockEMC));
                 eval.blocksFilled.add(bp);
             }else{
-                // The blacklist is checked against the applied state. When it matches, every
-                // position that is not a fill goes to blacklisted and adds no cost.
-                if(ItemList.isBlockInList(EMCBaubles.serverConfig.wand.replace_blacklist.get(), toApply)){
+                // The blacklist is checked against the block standing here. When it matches, the
+                // position goes to blacklisted, is left as it is and adds no cost.
+                if(ItemList.isBlockInList(EMCBaubles.serverConfig.wand.replace_blacklist.get(), ctx.m_43725_().m_8055_(bp))){
                     blacklisted.add(bp);
                     continue;
                 }

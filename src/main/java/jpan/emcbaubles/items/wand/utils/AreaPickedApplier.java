@@ -213,6 +213,11 @@ public interface AreaPickedApplier {
         toUse = getAreaPoints(wand, ctx, toUse);
 
         long blockEMC = toApply.m_60713_(Blocks.f_50016_) ? 0 : EMCHelper.getEmcValue(toApply.m_60734_());
+        // A block with no EMC value can't be paid for; air, which erases, costs nothing.
+        if(blockEMC <= 0 && !toApply.m_60713_(Blocks.f_50016_)){
+            sendMessage(p, TextComponentUtil.smartTranslate("emcb.wand.invalid_pick"));
+            return null;
+        }
 
         IKnowledgeProvider provider = p.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY).orElse(null);
         // With no knowledge provider this returns null without a message.
@@ -282,6 +287,10 @@ public interface AreaPickedApplier {
                     wand.m_41784_().m_128465_("picked_block")[1],
                     wand.m_41784_().m_128465_("picked_block")[2]);
             toApply = new ItemStack(ctx.m_43725_().m_8055_(p1).m_60734_());
+        }
+        if(EMCHelper.getEmcValue(toApply) <= 0){
+            sendMessage(ctx.m_43723_(), TextComponentUtil.smartTranslate("emcb.wand.invalid_pick"));
+            return null;
         }
 
 
