@@ -117,8 +117,7 @@ public class WandContainerMenu extends PEHandContainer {
     @Override
     @NotNull
     public ItemStack m_7648_(@NotNull Player player, int slotIndex) {
-        ItemStack itm = m_38853_(slotIndex).m_7993_().m_41777_();
-        itm.m_41764_(1);
+        ItemStack itm = m_38853_(slotIndex).m_7993_();
         if (EMCHelper.getEmcValue(itm) > 0L) {
             setItemOnPickSlot(itm);
         }
