@@ -69,12 +69,12 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		this.container = container;
 		
 		// 255 x 230 pixels. renderBg stretches the whole background texture over this area.
-		this.imageWidth = 0b11111111;
-		this.imageHeight = 0b11100110;
+		this.imageWidth = 255;
+		this.imageHeight = 230;
 		
 		this.children = new ArrayList<Button>();
 		
-		exit = new Button(this, 0b11100110, 0b101, 10.0f/12.0f,
+		exit = new Button(this, 230, 5, 10.0f/12.0f,
 												   1.0f, 
 												   10.0f/12.0f, 
 												   1.0f, false, (x) -> {
@@ -83,7 +83,7 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		});
 		children.add(exit);
 		
-		confirm = new Button(this, 0b11011100, 0b10000111, 10.0f/12.0f,
+		confirm = new Button(this, 220, 135, 10.0f/12.0f,
 												   1.0f, 
 												   6.0f/12.0f, 
 												   8.0f/12.0f, false, (x) -> {
@@ -120,32 +120,32 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		// Two columns at x 190 and 210, with rows at y 20, 40, 60 and 80. The seventh button sits
 		// alone at (190, 80).
 		shapes = new ButtonCollection(this,
-				new Button(this, 0b10111110, 0b10100, 6.0f / 12.0f,
+				new Button(this, 190, 20, 6.0f / 12.0f,
 		                							  8.0f / 12.0f, 
 		                							  1.0f / 6.0f,
 		                							  1.0f / 3.0f, false, null),
-				new Button(this, 0b11010010, 0b10100, 6.0f / 12.0f,
+				new Button(this, 210, 20, 6.0f / 12.0f,
  							  			 			  8.0f / 12.0f, 
  							  			 			  0.0f / 3.0f,
  							  			 			  1.0f / 6.0f, false, null),
-				new Button(this, 0b10111110, 0b101000, 6.0f / 12.0f,
+				new Button(this, 190, 40, 6.0f / 12.0f,
 				 								 	  8.0f / 12.0f, 
 				 								 	  1.0f / 2.0f,
 				 								 	  2.0f / 3.0f, false, null),
-				new Button(this, 0b11010010, 0b101000, 6.0f / 12.0f,
+				new Button(this, 210, 40, 6.0f / 12.0f,
 										 			  8.0f / 12.0f, 
 										 			  2.0f / 6.0f,
 										 			  3.0f / 6.0f, false, null),
-				new Button(this, 0b10111110, 0b111100, 6.0f / 12.0f,
+				new Button(this, 190, 60, 6.0f / 12.0f,
 	 								 	  			  8.0f / 12.0f, 
 	 								 	  			  5.0f / 6.0f,
 							 	                     		  1.0f, false, null),
-				new Button(this, 0b11010010, 0b111100, 6.0f / 12.0f,
+				new Button(this, 210, 60, 6.0f / 12.0f,
 													  8.0f / 12.0f, 
 													  4.0f / 6.0f,
 							 	                      5.0f / 6.0f, false, null),
 								 	  
-				new Button(this, 0b10111110, 0b1010000, 1.0f / 6.0f,
+				new Button(this, 190, 80, 1.0f / 6.0f,
 	 								 	  		  	  2.0f / 6.0f, 
 	 								 	  		  	  5.0f / 6.0f,
 	 								 	  		  		   1.0f, false, null)
@@ -169,30 +169,30 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		// One row at y 124 with a 20 pixel pitch (x 5, 25, ..., 105). Adjacent buttons share an
 		// edge pixel that, with the strict hover bounds, belongs to neither.
 		modes = new ButtonCollection(this,
-				new Button(this, 0b101, 0b1111100, 1.0f / 6.0f,
+				new Button(this, 5, 124, 1.0f / 6.0f,
 						  					  	  	  2.0f / 6.0f, 
 						  					  	  	  0.0f / 3.0f,
 						  					  	  	  1.0f / 6.0f, false, null),
-				new Button(this, 0b11001, 0b1111100, 1.0f / 6.0f,
+				new Button(this, 25, 124, 1.0f / 6.0f,
 						  					  	  	  2.0f / 6.0f, 
 						  					  	  	  1.0f / 6.0f,
 						  					  	  	  2.0f / 6.0f, false, null),
-				new Button(this, 0b101101, 0b1111100, 1.0f / 6.0f,
+				new Button(this, 45, 124, 1.0f / 6.0f,
 						  					  	  2.0f / 6.0f, 
 						  					  	  2.0f / 6.0f,
 						  					  	  3.0f / 6.0f, false, null),
-				new Button(this, 0b1000001, 0b1111100, 1.0f / 6.0f,
+				new Button(this, 65, 124, 1.0f / 6.0f,
 						  					  	   2.0f / 6.0f, 
 						  					  	   3.0f / 6.0f,
 						  					  	   4.0f / 6.0f, false, null),
 				
 				
-				new Button(this, 0b1010101, 0b1111100, 10.0f / 12.0f,
+				new Button(this, 85, 124, 10.0f / 12.0f,
 	  					  	  						  1.0f, 
 	  					  	  						  4.0f / 6.0f,
 	  					  	  						  5.0f / 6.0f, false, null),
 				
-				new Button(this, 0b1101001, 0b1111100, 1.0f / 6.0f,
+				new Button(this, 105, 124, 1.0f / 6.0f,
 	  					  	   2.0f / 6.0f, 
 	  					  	   4.0f / 6.0f,
 	  					  	   5.0f / 6.0f, false, null)
@@ -211,28 +211,28 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		children.add(modes);
 			
 		
-		radius = new Button(this, 0b11010010, 0b1100100, 10.0f / 12.0f, 
-				  													1.0f / 1.0f, 
-				  													1.0f * 0 / 6.0f,
-				  													1.0f * 1 / 6.0f, !container.isRadius, (x) -> {
+		radius = new Button(this, 210, 100, 10.0f / 12.0f, 
+				  													1.0f, 
+				  													0.0f,
+				  													1.0f / 6.0f, !container.isRadius, (x) -> {
 			x.parent.container.isRadius = !x.toggled;
 			return x;
 		});
 		children.add(radius);
 		
-		toggleThird = new Button(this, 0b1010, 0b1011010, 10.0f / 12.0f, 
-																1.0f / 1.0f, 
-																1.0f * 1 / 6.0f,
-																1.0f * 2 / 6.0f, !container.selectsThird, (x) -> {
+		toggleThird = new Button(this, 10, 90, 10.0f / 12.0f, 
+																1.0f, 
+																1.0f / 6.0f,
+																2.0f / 6.0f, !container.selectsThird, (x) -> {
 			x.parent.container.selectsThird = !x.toggled;
 			return x;
 		});
 		children.add(toggleThird);
 		
-		clearHeld = new Button(this, 0b10111110, 0b1111100, 8.0f / 12.0f, 
+		clearHeld = new Button(this, 190, 124, 8.0f / 12.0f, 
 				  												   10.0f / 12.0f, 
-				  												   1.0f * 5 / 6.0f,
-				  												   1.0f * 6 / 6.0f, false, (x) -> {
+				  												   5.0f / 6.0f,
+				  												   1.0f, false, (x) -> {
 			x.parent.container.clearPickupItem();
 			// Undoes the flip made by Button.toggle, so this button never shows its pressed
 			// sprite.
@@ -243,9 +243,9 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		children.add(clearHeld);
 		
 		// Slots 1..3, stacked at y 21, 57 and 92, each with its own remove and coordinate buttons.
-		block1 = new BlockButtonCollection(this, 1, 0b110011, 0b10101);
-		block2 = new BlockButtonCollection(this, 2, 0b110011, 0b111001);
-		block3 = new BlockButtonCollection(this, 3, 0b110011, 0b1011100);
+		block1 = new BlockButtonCollection(this, 1, 51, 21);
+		block2 = new BlockButtonCollection(this, 2, 51, 57);
+		block3 = new BlockButtonCollection(this, 3, 51, 92);
 		
 		children.add(block1);
 		children.add(block2);
@@ -287,10 +287,10 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 	
 	private void RenderLabelsAndButtons(GuiGraphics graphics, int x, int y) {
 		
-		graphics.drawString(this.font, TextComponentUtil.smartTranslate("emcb.wand.gui.shapes"), x + 0b10111110, y + 0b1010,
+		graphics.drawString(this.font, TextComponentUtil.smartTranslate("emcb.wand.gui.shapes"), x + 190, y + 10,
 				4210752, false);
 		
-		graphics.drawString(this.font, TextComponentUtil.smartTranslate("emcb.wand.gui.picked"), x + 0b10101010, y + 0b1110011,
+		graphics.drawString(this.font, TextComponentUtil.smartTranslate("emcb.wand.gui.picked"), x + 170, y + 115,
 				4210752, false);
 		
 		for(Button b : children) {
@@ -332,10 +332,10 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 	      RenderSystem.setShader(GameRenderer::getPositionTexShader);
 	      BufferBuilder bufferbuilder = Tesselator.getInstance().getBuilder();
 	      bufferbuilder.begin(VertexFormat.Mode.QUADS, DefaultVertexFormat.POSITION_TEX);
-	      bufferbuilder.vertex(pMatrix, (float)pX1, (float)pY2, (float)pBlitOffset).uv(pMinU, pMaxV).endVertex();
-	      bufferbuilder.vertex(pMatrix, (float)pX2, (float)pY2, (float)pBlitOffset).uv(pMaxU, pMaxV).endVertex();
-	      bufferbuilder.vertex(pMatrix, (float)pX2, (float)pY1, (float)pBlitOffset).uv(pMaxU, pMinV).endVertex();
-	      bufferbuilder.vertex(pMatrix, (float)pX1, (float)pY1, (float)pBlitOffset).uv(pMinU, pMinV).endVertex();
+	      bufferbuilder.vertex(pMatrix, pX1, pY2, pBlitOffset).uv(pMinU, pMaxV).endVertex();
+	      bufferbuilder.vertex(pMatrix, pX2, pY2, pBlitOffset).uv(pMaxU, pMaxV).endVertex();
+	      bufferbuilder.vertex(pMatrix, pX2, pY1, pBlitOffset).uv(pMaxU, pMinV).endVertex();
+	      bufferbuilder.vertex(pMatrix, pX1, pY1, pBlitOffset).uv(pMinU, pMinV).endVertex();
 	      BufferUploader.drawWithShader(bufferbuilder.end());
 	   }
 	
@@ -571,8 +571,8 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 			buttons.add(
 				new Button(parent, leftPos - 22, topPos - 2, 
 						(2.0f/3.0f), 
-						(5.0f / 6.0f) * 1.0f, 
-					   (5.0f/6.0f) * (12.0f / 12.0f), 1.0f, false, (x) -> {
+						5.0f / 6.0f, 
+					   5.0f / 6.0f, 1.0f, false, (x) -> {
 					   x.parent.container.clearBlock(slotNum);
 					   x.toggled = false;
 					   return x;
