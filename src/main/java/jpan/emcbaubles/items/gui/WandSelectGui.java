@@ -42,7 +42,7 @@ import org.joml.Matrix4f;
 public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 
 	private static final ResourceLocation bg = new ResourceLocation("emcbaubles", "textures/gui/build_wand_gui_bg.png");
-	private static final ResourceLocation buttons = new ResourceLocation("emcbaubles", "textures/gui/build_wand_gui_buttons.png");
+	private static final ResourceLocation buttonsTexture = new ResourceLocation("emcbaubles", "textures/gui/build_wand_gui_buttons.png");
 	private WandContainerMenu container;
 	
 	Button exit;
@@ -56,9 +56,9 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 	ButtonCollection shapes;
 	ButtonCollection modes;
 	
-	BlockButtonCollection block1;
-	BlockButtonCollection block2;
-	BlockButtonCollection block3;
+	BlockButtonCollection block1Buttons;
+	BlockButtonCollection block2Buttons;
+	BlockButtonCollection block3Buttons;
 	
 	List<Button> children;	
 	
@@ -243,13 +243,13 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		children.add(clearHeld);
 		
 		// Slots 1..3, stacked at y 21, 57 and 92, each with its own remove and coordinate buttons.
-		block1 = new BlockButtonCollection(this, 1, 51, 21);
-		block2 = new BlockButtonCollection(this, 2, 51, 57);
-		block3 = new BlockButtonCollection(this, 3, 51, 92);
+		block1Buttons = new BlockButtonCollection(this, 1, 51, 21);
+		block2Buttons = new BlockButtonCollection(this, 2, 51, 57);
+		block3Buttons = new BlockButtonCollection(this, 3, 51, 92);
 		
-		children.add(block1);
-		children.add(block2);
-		children.add(block3);
+		children.add(block1Buttons);
+		children.add(block2Buttons);
+		children.add(block3Buttons);
 		
 	}
 
@@ -271,7 +271,7 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		// 4210752 is 0x404040, the dark grey used for vanilla GUI labels.
 		graphics.drawString(this.font, this.title, this.leftPos + 5, 5 + this.topPos, 4210752, false);
 		
-		RenderLabelsAndButtons(graphics, this.leftPos, this.topPos);
+		renderLabelsAndButtons(graphics, this.leftPos, this.topPos);
 		
 	}
 
@@ -285,7 +285,7 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		
 	}
 	
-	private void RenderLabelsAndButtons(GuiGraphics graphics, int x, int y) {
+	private void renderLabelsAndButtons(GuiGraphics graphics, int x, int y) {
 		
 		graphics.drawString(this.font, TextComponentUtil.smartTranslate("emcb.wand.gui.shapes"), x + 190, y + 10,
 				4210752, false);
@@ -360,15 +360,15 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		
 		protected Button() {}
 		
-		public Button(WandSelectGui gui1, int left, int top, float xStart, float xEnd, float yStart, float yEnd, boolean toggle, Function<Button, Button> funcToRun) {
-			this.parent = gui1;
+		public Button(WandSelectGui parent, int left, int top, float xStart, float xEnd, float yStart, float yEnd, boolean toggled, Function<Button, Button> funcToRun) {
+			this.parent = parent;
 			this.leftPos = left;
 			this.topPos = top;
 			this.xStart = xStart;
 			this.xEnd = xEnd;
 			this.yStart = yStart;
 			this.yEnd = yEnd;
-			this.toggled = toggle;
+			this.toggled = toggled;
 			this.funcToRun = funcToRun;
 		}
 		
@@ -411,19 +411,19 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 			return parent.topPos + topPos;
 		}
 		
-		public void render(GuiGraphics helper) {
+		public void render(GuiGraphics graphics) {
 			
 			RenderSystem.setShader(GameRenderer::getPositionTexShader);
 			RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
-			RenderSystem.setShaderTexture(0, buttons);
+			RenderSystem.setShaderTexture(0, buttonsTexture);
 			
 			if(toggled) {
 				// The pressed sprite sits one sixth of the texture width to the left of the normal
 				// one. For example, u 1/6..2/6 becomes 0..1/6.
-				innerBlit(helper.pose().last().pose(), absolutePosX(), absolutePosX() + 20, absolutePosY(), absolutePosY() + 20, 0,
+				innerBlit(graphics.pose().last().pose(), absolutePosX(), absolutePosX() + 20, absolutePosY(), absolutePosY() + 20, 0,
 					xStart - 1.0f / 6.0f, xEnd - 1.0f / 6.0f, yStart, yEnd);
 			} else {
-				innerBlit(helper.pose().last().pose(), absolutePosX(), absolutePosX() + 20, absolutePosY(), absolutePosY() + 20, 0,
+				innerBlit(graphics.pose().last().pose(), absolutePosX(), absolutePosX() + 20, absolutePosY(), absolutePosY() + 20, 0,
 						xStart, xEnd, yStart, yEnd);
 			}
 			
@@ -436,8 +436,8 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 	 */
 	private class MiniButton extends Button {
 		
-		public MiniButton(WandSelectGui gui1, int left, int top, float xStart, float xEnd, float yStart, float yEnd, boolean toggle, Function<Button, Button> funcToRun) {
-			super(gui1, left, top, xStart, xEnd, yStart, yEnd, toggle, funcToRun);
+		public MiniButton(WandSelectGui parent, int left, int top, float xStart, float xEnd, float yStart, float yEnd, boolean toggled, Function<Button, Button> funcToRun) {
+			super(parent, left, top, xStart, xEnd, yStart, yEnd, toggled, funcToRun);
 		}
 		
 		@Override
@@ -449,12 +449,12 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		}
 		
 		@Override
-		public void render(GuiGraphics helper) {
+		public void render(GuiGraphics graphics) {
 			
 			RenderSystem.setShader(GameRenderer::getPositionTexShader);
 			RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
-			RenderSystem.setShaderTexture(0, buttons);
-			innerBlit(helper.pose().last().pose(), absolutePosX(), absolutePosX() + 5, absolutePosY(), absolutePosY() + 5, 0,
+			RenderSystem.setShaderTexture(0, buttonsTexture);
+			innerBlit(graphics.pose().last().pose(), absolutePosX(), absolutePosX() + 5, absolutePosY(), absolutePosY() + 5, 0,
 					xStart, xEnd, yStart, yEnd);
 			
 		}
@@ -470,9 +470,9 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		List<Button> buttons;
 		int toggledNum;
 		
-		public ButtonCollection(WandSelectGui par, Button... buttons) {
+		public ButtonCollection(WandSelectGui parent, Button... buttons) {
 			super();
-			parent = par;
+			this.parent = parent;
 			this.buttons = new ArrayList<Button>();
 			this.toggledNum = -1;
 			
@@ -531,9 +531,9 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		}
 		
 		@Override
-		public void render(GuiGraphics helper) {
+		public void render(GuiGraphics graphics) {
 			for(Button b : buttons)
-				b.render(helper);
+				b.render(graphics);
 		}
 		
 		
@@ -558,13 +558,13 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 
 		private int slotNum;
 		
-		public BlockButtonCollection(WandSelectGui par, int slotNum, int topX, int topY) {
-			super(par);
+		public BlockButtonCollection(WandSelectGui parent, int slotNum, int left, int top) {
+			super(parent);
 			
 			// Child offsets below are added to these at construction. The children are placed
 			// relative to the screen, not to this collection.
-			this.topPos = topY;
-			this.leftPos = topX;
+			this.topPos = top;
+			this.leftPos = left;
 			this.slotNum = slotNum;
 			
 			// Remove button, 22 pixels left of the slot origin.
@@ -728,17 +728,17 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		
 		@Override
 		public Boolean toggle(int x, int y) {
-			boolean oneToggle = false;
+			boolean anyToggled = false;
 			// Every hovered child is toggled, not just the first one.
 			for(Button b : buttons) {
 				if(b.isHovering(x, y)) {
 					b.toggle(x, y);
-					oneToggle = true;
+					anyToggled = true;
 				}
 						
 			} 
 			
-			if(oneToggle) {
+			if(anyToggled) {
 				container.saveToItemNBT(container.wand);
 				PacketHandler.INSTANCE.sendToServer(new PacketHandler.WandNBTExchange(container.wand));
 				return true;
@@ -749,30 +749,30 @@ public class WandSelectGui extends PEContainerScreen<WandContainerMenu> {
 		}
 		
 		@Override
-		public void render(GuiGraphics helper) {
+		public void render(GuiGraphics graphics) {
 			
 			BlockPos p1 = parent.container.getBlockPos(slotNum);
 			
 			if(p1 == null) {
 				// "???" is shown while the slot has no position.
-				helper.drawString(font, Component.literal("X: " + "???"), absolutePosX() + 32, absolutePosY() - 10,
+				graphics.drawString(font, Component.literal("X: ???"), absolutePosX() + 32, absolutePosY() - 10,
 						4210752, false);
-				helper.drawString(font, Component.literal("Y: " + "???"),absolutePosX() + 32, absolutePosY() + 1,
+				graphics.drawString(font, Component.literal("Y: ???"),absolutePosX() + 32, absolutePosY() + 1,
 						4210752, false);
-				helper.drawString(font, Component.literal("Z: " + "???"),absolutePosX() + 32, absolutePosY() + 12,
+				graphics.drawString(font, Component.literal("Z: ???"),absolutePosX() + 32, absolutePosY() + 12,
 						4210752, false);
 			} else {
-				helper.drawString(font, Component.literal("X: " + p1.getX()), absolutePosX() + 32, absolutePosY() - 10,
+				graphics.drawString(font, Component.literal("X: " + p1.getX()), absolutePosX() + 32, absolutePosY() - 10,
 						4210752, false);
-				helper.drawString(font, Component.literal("Y: " + p1.getY()),absolutePosX() + 32, absolutePosY() + 1,
+				graphics.drawString(font, Component.literal("Y: " + p1.getY()),absolutePosX() + 32, absolutePosY() + 1,
 						4210752, false);
-				helper.drawString(font, Component.literal("Z: " + p1.getZ()), absolutePosX() + 32, absolutePosY() + 12,
+				graphics.drawString(font, Component.literal("Z: " + p1.getZ()), absolutePosX() + 32, absolutePosY() + 12,
 						4210752, false);
 			}
 				
 			
 			for(Button b : buttons)
-				b.render(helper);
+				b.render(graphics);
 		}
 		
 	}
