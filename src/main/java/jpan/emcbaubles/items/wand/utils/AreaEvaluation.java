@@ -33,8 +33,8 @@ public class AreaEvaluation {
     public BigInteger totalEMCReplace;
 
     public List<BlockPos> blocksFilled = new ArrayList<>();
-    public List<BlockPos> blocksReplaced = new ArrayList<>();;
-    public List<BlockPos> blacklisted = new ArrayList<>();;
+    public List<BlockPos> blocksReplaced = new ArrayList<>();
+    public List<BlockPos> blacklisted = new ArrayList<>();
 
     public boolean invalid = false;
 
@@ -55,7 +55,6 @@ public class AreaEvaluation {
 
 
     public void evaluateArea(BlockState toApply, List<BlockPos> toUse, UseOnContext ctx){
-        AreaEvaluation eval = this;
 
         // Applying the state that matches Blocks.f_50016_ costs nothing; any other state costs its
         // block's EMC value at each position.
@@ -63,8 +62,8 @@ public class AreaEvaluation {
 
         for(BlockPos bp : toUse){
             if(ctx.m_43725_().m_8055_(bp).m_60795_()){
-                eval.totalEMCFill = eval.totalEMCFill.add(BigInteger.valueOf(blockEMC));
-                eval.blocksFilled.add(bp);
+                totalEMCFill = totalEMCFill.add(BigInteger.valueOf(blockEMC));
+                blocksFilled.add(bp);
             }else{
                 // The blacklist is checked against the block standing here. When it matches, the
                 // position goes to blacklisted, is left as it is and adds no cost.
@@ -79,15 +78,15 @@ public class AreaEvaluation {
                         ctx.m_43725_().m_7702_(bp), ctx.m_43723_(), ctx.m_43723_().m_150109_().m_36056_());
                 for(ItemStack itm : drops){
                     if(EMCHelper.getEmcSellValue(itm) > 0){
-                        eval.totalEMCReplace = eval.totalEMCReplace.subtract(BigInteger.valueOf(EMCHelper.getEmcSellValue(itm)).multiply(BigInteger.valueOf(itm.m_41613_())));
+                        totalEMCReplace = totalEMCReplace.subtract(BigInteger.valueOf(EMCHelper.getEmcSellValue(itm)).multiply(BigInteger.valueOf(itm.m_41613_())));
                     }else{
                         // Drops with no sell value cannot be credited, so they are kept to give to
                         // the player.
-                        eval.irreplaceableDrops.add(itm);
+                        irreplaceableDrops.add(itm);
                     }
                 }
-                eval.totalEMCReplace = eval.totalEMCReplace.add(BigInteger.valueOf(blockEMC));
-                eval.blocksReplaced.add(bp);
+                totalEMCReplace = totalEMCReplace.add(BigInteger.valueOf(blockEMC));
+                blocksReplaced.add(bp);
             }
         }
     }
@@ -98,8 +97,7 @@ public class AreaEvaluation {
      * after the loop starts.
      */
     public void evaluateAreaForPickedItem(ItemStack toApply, List<BlockPos> toUse, UseOnContext ctx){
-        AreaEvaluation eval = this;
-        long blockEMC = EMCHelper.getEmcValue(toApply);
+        long pickedEMC = EMCHelper.getEmcValue(toApply);
 
         IKnowledgeProvider provider = ctx.m_43723_().getCapability(PECapabilities.KNOWLEDGE_CAPABILITY).orElse(null);
         if(provider == null){
@@ -108,7 +106,7 @@ public class AreaEvaluation {
         }
 
         long usedUpEMC = 0;
-        eval.irreplaceableDrops.add(toApply);
+        irreplaceableDrops.add(toApply);
 
         ItemStack wand = ctx.m_43723_().m_21120_(ctx.m_43724_());
         for(BlockPos bp : toUse){
@@ -134,22 +132,22 @@ public class AreaEvaluation {
             if(ItemStack.m_150942_(toApply, ctx.m_43723_().m_21120_(ctx.m_43724_()))){
                 continue;
             }
-            LogUtils.getLogger().debug("Applied "+blockEMC+" - "+EMCHelper.getEmcValue(ctx.m_43723_().m_21120_(ctx.m_43724_())));
+            LogUtils.getLogger().debug("Applied "+pickedEMC+" - "+EMCHelper.getEmcValue(ctx.m_43723_().m_21120_(ctx.m_43724_())));
             // Cost is the stack's value before minus its value after. For a picked value of 100
             // that drops to 36, 64 is added.
-            usedUpEMC = blockEMC - EMCHelper.getEmcValue(ctx.m_43723_().m_21120_(ctx.m_43724_()));
-            eval.totalEMCReplace = eval.totalEMCReplace.add(BigInteger.valueOf(usedUpEMC));
+            usedUpEMC = pickedEMC - EMCHelper.getEmcValue(ctx.m_43723_().m_21120_(ctx.m_43724_()));
+            totalEMCReplace = totalEMCReplace.add(BigInteger.valueOf(usedUpEMC));
             this.blocksReplaced.add(bp);
             // Once the running total reaches the stored EMC, the balance is set to zero and the
             // wand is restored. Positions left in the list are not tried.
-            if(provider.getEmc().compareTo(eval.totalEMCReplace) <= 0){
+            if(provider.getEmc().compareTo(totalEMCReplace) <= 0){
                 provider.setEmc(BigInteger.ZERO);
                 ctx.m_43723_().m_21008_(ctx.m_43724_(), wand);
                 return;
             }
         }
-        if(provider.getEmc().compareTo(eval.totalEMCReplace) > 0){
-            provider.setEmc(provider.getEmc().subtract(eval.totalEMCReplace));
+        if(provider.getEmc().compareTo(totalEMCReplace) > 0){
+            provider.setEmc(provider.getEmc().subtract(totalEMCReplace));
             ctx.m_43723_().m_21008_(ctx.m_43724_(), wand);
         }else{
             ctx.m_43723_().m_21008_(ctx.m_43724_(), wand);

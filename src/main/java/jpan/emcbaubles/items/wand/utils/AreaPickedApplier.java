@@ -19,7 +19,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -70,10 +69,8 @@ public interface AreaPickedApplier {
                 ans.add(b3);
             }
         }
-        // The cast holds because applyRadius returns either the same ArrayList or a new one. In
-        // radius mode only the first two points survive, so any third point is dropped.
-        ans = (ArrayList<BlockPos>) applyRadius(ans, ((BlockReplacementWand)wand.m_41720_()).getUseRadius(wand));
-        return ans;
+        // In radius mode only the first two points survive, so any third point is dropped.
+        return applyRadius(ans, ((BlockReplacementWand)wand.m_41720_()).getUseRadius(wand));
     }
 
     boolean needsThirdPoint();
@@ -207,7 +204,6 @@ public interface AreaPickedApplier {
         if(toUse == null){
             return null;
         }
-        Level level = ctx.m_43725_();
         Player p = ctx.m_43723_();
 
         toUse = getAreaPoints(wand, ctx, toUse);
