@@ -26,26 +26,25 @@ public class PacketHandler {
             wand = toSend;
         }
 
-        public static void encode(WandNBTExchange wb, FriendlyByteBuf buf){
-            CompoundTag sv = wb.wand.m_41739_(new CompoundTag());
-            buf.m_130079_(sv);
+        public static void encode(WandNBTExchange message, FriendlyByteBuf buf){
+            buf.m_130079_(message.wand.m_41739_(new CompoundTag()));
         }
         public static WandNBTExchange decode(FriendlyByteBuf buff){
             return new WandNBTExchange(ItemStack.m_41712_(buff.m_130260_()));
         }
-        public static void handler(WandNBTExchange wb, Supplier<NetworkEvent.Context> ctx){
+        public static void handler(WandNBTExchange message, Supplier<NetworkEvent.Context> ctx){
             ctx.get().enqueueWork(() -> {
                 ServerPlayer sender = ctx.get().getSender();
-                if (sender == null || wb.wand == null) {
+                if (sender == null || message.wand == null) {
                     return;
                 }
                 int slot = sender.m_150109_().f_35977_;
                 ItemStack current = sender.m_150109_().m_8020_(slot);
-                if (current.m_41619_() || wb.wand.m_41619_() || !current.m_41720_().equals(wb.wand.m_41720_())) {
+                if (current.m_41619_() || message.wand.m_41619_() || !current.m_41720_().equals(message.wand.m_41720_())) {
                     return;
                 }
                 ItemStack updated = current.m_41777_();
-                CompoundTag sent = wb.wand.m_41784_();
+                CompoundTag sent = message.wand.m_41784_();
                 // Only what the screen edits is taken: the settings, the points and the pick's
                 // clearing. A pick is set on the server through the menu's slot.
                 for (String key : new String[]{"wand_mode", "block1_pos", "block2_pos", "block3_pos", "picked_block", "picked_item"}) {
