@@ -141,7 +141,7 @@ public class FullCircleAreaPickedApplier implements AreaPickedApplier {
         int z1 = pp1.m_123343_();
         int z2 = pp2.m_123343_();
        
-        // Driving axis is X-axis"
+        // Driving axis is X-axis
         if (dx >= dy && dx >= dz){
                 int p1 = 2 * dy - dx;
                 int p2 = 2 * dz - dx;
@@ -160,7 +160,7 @@ public class FullCircleAreaPickedApplier implements AreaPickedApplier {
                         ans.add(new BlockPos(x1,y1,z1));
                 }
                
-                // Driving axis is Y-axis"
+                // Driving axis is Y-axis
         }else if (dy >= dx && dy >= dz){        
                 int p1 = 2 * dx - dy;
                 int p2 = 2 * dz - dy;
@@ -179,7 +179,7 @@ public class FullCircleAreaPickedApplier implements AreaPickedApplier {
                         ans.add(new BlockPos(x1,y1,z1));
                 }
                
-                // Driving axis is Z-axis"
+                // Driving axis is Z-axis
         }else{        
                 int p1 = 2 * dy - dz;
                 int p2 = 2 * dx - dz;

@@ -124,7 +124,7 @@ public class OpenSquareAreaPickedApplier implements AreaPickedApplier {
         int z1 = pp1.m_123343_();
         int z2 = pp2.m_123343_();
        
-        // Driving axis is X-axis"
+        // Driving axis is X-axis
         if (dx >= dy && dx >= dz){
                 // Error terms start at 2*minor - major, grow by 2*minor each step and drop by
                 // 2*major when that axis steps, so every point is at most one block from the
@@ -146,7 +146,7 @@ public class OpenSquareAreaPickedApplier implements AreaPickedApplier {
                         ans.add(new BlockPos(x1,y1,z1));
                 }
                
-                // Driving axis is Y-axis"
+                // Driving axis is Y-axis
         }else if (dy >= dx && dy >= dz){        
                 int p1 = 2 * dx - dy;
                 int p2 = 2 * dz - dy;
@@ -165,7 +165,7 @@ public class OpenSquareAreaPickedApplier implements AreaPickedApplier {
                         ans.add(new BlockPos(x1,y1,z1));
                 }
                
-                // Driving axis is Z-axis"
+                // Driving axis is Z-axis
         }else{        
                 int p1 = 2 * dy - dz;
                 int p2 = 2 * dx - dz;
