@@ -116,8 +116,8 @@ public interface AreaPickedApplier {
             return applyBlockFillAndOrReplace(wand, ctx.m_43725_().m_8055_(p1), ctx, true, false);
         }else if(wand.m_41784_().m_128441_("picked_item")){
             ItemStack picked = ItemStack.m_41712_(wand.m_41784_().m_128469_("picked_item"));
-            if(picked.m_41720_() instanceof BlockItem){
-                BlockState bs = ((BlockItem)picked.m_41720_()).m_40614_().m_49965_().m_61056_().stream().findFirst().orElse(null);
+            if(picked.m_41720_() instanceof BlockItem blockItem){
+                BlockState bs = blockItem.m_40614_().m_49965_().m_61056_().stream().findFirst().orElse(null);
                 if(bs == null){
                     sendMessage(ctx.m_43723_(), TextComponentUtil.smartTranslate("emcb.wand.invalid_pick"));
                     return null;
@@ -141,8 +141,8 @@ public interface AreaPickedApplier {
             return applyBlockFillAndOrReplace(wand, ctx.m_43725_().m_8055_(p1), ctx, true, true);
         }else if(wand.m_41784_().m_128441_("picked_item")){
             ItemStack picked = ItemStack.m_41712_(wand.m_41784_().m_128469_("picked_item"));
-            if(picked.m_41720_() instanceof BlockItem){
-                BlockState bs = ((BlockItem)picked.m_41720_()).m_40614_().m_49965_().m_61056_().stream().findFirst().orElse(null);
+            if(picked.m_41720_() instanceof BlockItem blockItem){
+                BlockState bs = blockItem.m_40614_().m_49965_().m_61056_().stream().findFirst().orElse(null);
                 if(bs == null){
                     sendMessage(ctx.m_43723_(), TextComponentUtil.smartTranslate("emcb.wand.invalid_pick"));
                     return null;
@@ -181,8 +181,8 @@ public interface AreaPickedApplier {
             return applyBlockFillAndOrReplace(wand, ctx.m_43725_().m_8055_(p1), ctx, false, true);
         }else if(wand.m_41784_().m_128441_("picked_item")){
             ItemStack picked = ItemStack.m_41712_(wand.m_41784_().m_128469_("picked_item"));
-            if(picked.m_41720_() instanceof BlockItem){
-                BlockState bs = ((BlockItem)picked.m_41720_()).m_40614_().m_49965_().m_61056_().stream().findFirst().orElse(null);
+            if(picked.m_41720_() instanceof BlockItem blockItem){
+                BlockState bs = blockItem.m_40614_().m_49965_().m_61056_().stream().findFirst().orElse(null);
                 if(bs == null){
                     sendMessage(ctx.m_43723_(), TextComponentUtil.smartTranslate("emcb.wand.invalid_pick"));
                     return null;
